@@ -17,8 +17,13 @@ class XPItemTest {
         out.toString().findAll(/(?m)^exp.*/)*.findAll(/(?<!\u00a7)\d+|true|XP/)*.join(' ').join('|')
     }
 
-    @Test void enableWritesDefaultConfig() {
-        run([null, ''], '384', '100', '5')
+    @Test void clicks() {
+        assert run([null, 'sneak right\nright\nright\nsneak left\nsneak left\nleft'], '384', '40', '5') ==
+            '10 0 30 true|0 0 40 true|0 0 40 true|30 0 10 true|30 0 10 true|40 0 0'
         assert config.text.contains('itemID: 384')
+    }
+
+    @Test void levelsStopAtMax() {
+        assert run(['Settings: {itemID: 384, useLevels: true, maxAmount: 15}', 'right\nright'], '384', '0', '25') == '0 15 XP 10 true|0 15 XP 10 true'
     }
 }
