@@ -26,4 +26,9 @@ class XPItemTest {
     @Test void levelsStopAtMax() {
         assert run(['Settings: {itemID: 384, useLevels: true, maxAmount: 15}', 'right\nright'], '384', '0', '25') == '0 15 XP 10 true|0 15 XP 10 true'
     }
+
+    @Test void reloadRestartsStoppedPlugin() {
+        def steps = ['Settings: {itemID: 0, useLevels: true}', 'right\n', 'Settings: {itemID: 384, normalDepositAmount: 7}', '/xpitem\nright\n/xpitem reload\nright']
+        assert run(steps, '384', '9', '5') == '9 5|9 5|9 5|9 5|2 0 7 true'
+    }
 }

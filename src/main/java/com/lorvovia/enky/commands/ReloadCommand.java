@@ -19,6 +19,10 @@ public class ReloadCommand implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-        return false;
+        if (args.length != 1 || !args[0].equalsIgnoreCase("reload")) return false;
+        plugin.stopPlugin = false;
+        plugin.loadConfig();
+        sender.sendMessage("XPItem config reloaded.");
+        return true;
     }
 }

@@ -113,6 +113,7 @@ public class XPItem extends JavaPlugin {
 
         //Settings.useLevels
         useLevels = config.getBoolean("Settings.useLevels", false);
+        type = "Experience";
         if (useLevels == true) {
             type = "XP Levels";
         }
@@ -172,7 +173,7 @@ public class XPItem extends JavaPlugin {
             stopPlugin = true;
             log.info("||||||||||||||||||||||||||||||||||||||||||||||||||");
             log.info("||");
-            log.info("|| Plugin disabled : Invaid item : /xpitem reload");
+            log.info("|| Plugin disabled : Invalid item : /xpitem reload");
             log.info("||");
             log.info("||||||||||||||||||||||||||||||||||||||||||||||||||");
         }
