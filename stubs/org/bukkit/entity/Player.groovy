@@ -6,6 +6,7 @@ class Player implements org.bukkit.command.CommandSender {
     int totalExperience, level
     float exp
     boolean sneaking
+
     void giveExp(int amount) { totalExperience += amount }
     void sendMessage(String message) { println message }
 }

@@ -6,5 +6,6 @@ import org.bukkit.inventory.meta.ItemMeta
 class ItemStack {
     int typeId
     ItemMeta itemMeta = new ItemMeta()
+
     ItemStack(int typeId) { this.typeId = typeId }
 }

@@ -10,6 +10,7 @@ class JavaPlugin {
     Server server
     PluginDescriptionFile description
     def commands = [:]
+
     void onEnable() {}
     void onDisable() {}
     File getDataFolder() { new File('plugins', description.name) }

@@ -17,11 +17,13 @@ public class Metrics {
     public void start() {
     }
 
+    /** A graph of plotted values. */
     public static class Graph {
         public void addPlotter(Plotter plotter) {
         }
     }
 
+    /** A value that a graph reports. */
     public interface Plotter {
         int getValue();
     }
