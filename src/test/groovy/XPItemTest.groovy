@@ -9,7 +9,10 @@ class XPItemTest {
         config.parentFile.deleteDir()
         System.in = new SequenceInputStream([hasMoreElements: step.&hasNext, nextElement: {
             def yaml = step.next()
-            if (yaml) config.parentFile.mkdirs() | config.write(yaml)
+            if (yaml) {
+                config.parentFile.mkdirs()
+                config.write(yaml)
+            }
             new ByteArrayInputStream(step.next().bytes)
         }] as Enumeration)
         System.out = new PrintStream(out)
