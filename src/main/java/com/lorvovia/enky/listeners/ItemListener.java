@@ -41,11 +41,12 @@ public class ItemListener implements Listener {
         } else {
             int moved = deposit ? amount : -amount;
             stored += moved;
-            player.setLevel(plugin.useLevels ? held - moved : 0);
+            held -= moved;
+            player.setLevel(plugin.useLevels ? held : 0);
             if (!plugin.useLevels) {
                 player.setExp(0);
                 player.setTotalExperience(0);
-                player.giveExp(held - moved);
+                player.giveExp(held);
             }
             meta.setDisplayName((plugin.xpHolderColor + plugin.type + ": " + plugin.amountColor + stored).replace('&', '\u00a7'));
             if (plugin.showEnchant && stored > 0) meta.addEnchant(Enchantment.DURABILITY, 1, true);
