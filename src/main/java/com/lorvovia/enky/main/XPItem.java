@@ -55,8 +55,8 @@ public class XPItem extends JavaPlugin {
         // checkItem only ever sets this flag to true, so it has to be cleared before loading or a
         // failure from an earlier enable would persist.
         stopPlugin = false;
-        // Config must be loaded before line 57 reads it and before the listener and command can
-        // use the settings fields.
+        // Config must be loaded before the metrics check reads it and before the listener and
+        // command can use the settings fields.
         loadConfig();
         PluginDescriptionFile pInfo = this.getDescription();
         this.getServer().getPluginManager().registerEvents(new ItemListener(this), this);
